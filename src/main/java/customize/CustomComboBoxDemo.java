@@ -66,7 +66,7 @@ public class CustomComboBoxDemo {
       if (value instanceof Color) {
         Color color = (Color) value;
         setForeground(color);
-        String name = ColorUtils.getColorName((Color) value);
+        String name = ColorUtils.getColorName(color);
         if (name != null) {
           setText(name);
         }
